@@ -1,0 +1,7 @@
+package mobile.xinhuamm.model.news;
+
+public class AdvertBoxParam {
+
+    public SuspendParam SuspendBox;
+    public SuspendParam PopupBox;
+}

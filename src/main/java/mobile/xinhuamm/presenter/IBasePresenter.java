@@ -1,0 +1,6 @@
+package mobile.xinhuamm.presenter;
+
+public interface IBasePresenter {
+
+    void start();
+}
