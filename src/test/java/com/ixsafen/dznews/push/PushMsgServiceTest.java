@@ -1,0 +1,75 @@
+package com.ixsafen.dznews.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.igexin.sdk.GTIntentService;
+import com.ixsafen.dznews.R;
+import com.ixsafen.dznews.TestServer;
+
+import java.util.List;
+
+import mobile.xinhuamm.model.push.PushItem;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNotification;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushMsgServiceTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.start("push-data.json");
+    }
+
+    @After
+    public void tearDown() {
+        TestServer.stop();
+    }
+
+    /** Delivers a message as the Getui stand-in does and waits for the given number of notifications. */
+    private List<Notification> deliver(String payload, final int notifications) throws Exception {
+        Intent intent = new Intent(app, PushMsgService.class).putExtra(GTIntentService.EXTRA_PAYLOAD, payload.getBytes());
+        Robolectric.buildService(PushMsgService.class, intent).create().startCommand(0, 1);
+        final NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        TestServer.waitFor(() -> shadowOf(manager).getAllNotifications().size() == notifications);
+        return shadowOf(manager).getAllNotifications();
+    }
+
+    @Test
+    public void plainMessageAndPushItemEachGetTheirOwnNotification() throws Exception {
+        ShadowNotification message = shadowOf(deliver("{\"Id\":1}", 1).get(0));
+        assertEquals(app.getString(R.string.app_name), message.getContentTitle());
+        assertEquals("hello", message.getContentText());
+
+        Notification item = deliver("{\"Id\":2}", 2).get(1);
+        assertEquals("see this", shadowOf(item).getContentText());
+        Intent opens = shadowOf(item.contentIntent).getSavedIntent();
+        assertEquals("com.ixsafen.dznews.push.PushSkipActivity", opens.getComponent().getClassName());
+        assertEquals(2, ((PushItem) opens.getSerializableExtra("info")).ObjType);
+    }
+
+    @Test
+    public void badPayloadOrUnknownIdPostsNothing() throws Exception {
+        deliver("not json", 0);
+        deliver("{\"Id\":99}", 0);
+        deliver("{\"Id\":1}", 1);
+        Thread.sleep(300);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+    }
+}
