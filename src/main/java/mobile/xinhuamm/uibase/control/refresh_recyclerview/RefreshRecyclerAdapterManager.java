@@ -24,6 +24,8 @@ public class RefreshRecyclerAdapterManager {
     private OnBothRefreshListener mBothListener;
     private OnPullDownListener mPullDownListener;
     private RefreshRecyclerView mView;
+    // rows at the last load-more: an answer that added none ends the loading until the rows change
+    private int mLoadMoreCount = -1;
 
     RefreshRecyclerAdapterManager(RecyclerView.Adapter adapter, RecyclerView.LayoutManager layoutManager) {
         mLayoutManager = layoutManager;
@@ -91,6 +93,7 @@ public class RefreshRecyclerAdapterManager {
         view.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                mLoadMoreCount = -1;
                 if (mBothListener != null) {
                     mBothListener.onPullDown();
                 } else if (mPullDownListener != null) {
@@ -102,7 +105,9 @@ public class RefreshRecyclerAdapterManager {
 
     // the last data row was bound
     private void loadMore() {
-        if (mMode == RecyclerMode.BOTH && mBothListener != null && mView != null && !mView.mLoading) {
+        if (mMode == RecyclerMode.BOTH && mBothListener != null && mView != null && !mView.mLoading
+                && mAdapter.getItemCount() != mLoadMoreCount) {
+            mLoadMoreCount = mAdapter.getItemCount();
             mView.mLoading = true;
             mView.post(new Runnable() {
                 @Override
