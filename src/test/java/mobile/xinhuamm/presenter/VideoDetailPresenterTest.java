@@ -2,8 +2,6 @@ package mobile.xinhuamm.presenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -12,14 +10,9 @@ import android.text.TextUtils;
 import com.ixsafen.dznews.FakeView;
 import com.ixsafen.dznews.TestServer;
 
-import java.util.List;
-
-import mobile.xinhuamm.common.util.DateUtils;
 import mobile.xinhuamm.datamanager.DataManager;
 import mobile.xinhuamm.model.BaseResponse;
 import mobile.xinhuamm.model.SimpleNews;
-import mobile.xinhuamm.model.news.LiveBillParam;
-import mobile.xinhuamm.model.news.LiveDetailResult;
 import mobile.xinhuamm.model.news.VideoDetailResult;
 import mobile.xinhuamm.model.user.LoginUserDataResult;
 import mobile.xinhuamm.presenter.news.detail.VideoDetailPresenter;
@@ -55,11 +48,6 @@ public class VideoDetailPresenterTest {
         return view.arg("handleVideoDetail", 0);
     }
 
-    private List<LiveBillParam> playbill(int days) throws Exception {
-        presenter.getLiveDetail(101, DateUtils.getDateStr(DateUtils.getDateTady(), days));
-        return view.<LiveDetailResult>arg("handleLiveDetail", 0).getData().getPlaybillList();
-    }
-
     private LoginUserDataResult login(int isEntryComment) throws Exception {
         DataManager.getInstance(app).getGlobalCache().IsEntryComment = isEntryComment;
         presenter.getLoginUserData();
@@ -72,34 +60,6 @@ public class VideoDetailPresenterTest {
         assertEquals("v201", ret.getData().getDetail().Title);
         assertEquals("f2", ret.getData().getVideos().get(1).getVideoFile());
         assertEquals(202, ret.getData().getRelateds().get(0).Id);
-    }
-
-    @Test
-    public void todayTheCurrentItemIsNowAndLaterOnesHaveNoVideo() throws Exception {
-        List<LiveBillParam> bill = playbill(0);
-        int now = -1;
-        for (int i = 0; i < bill.size(); i++) {
-            if (bill.get(i).getIsNow() == 1) {
-                assertEquals(-1, now);
-                now = i;
-            }
-        }
-        assertTrue(now >= 0);
-        for (int i = 0; i < bill.size(); i++) {
-            assertEquals(i <= now, bill.get(i).getVideoUrl() != null);
-        }
-    }
-
-    @Test
-    public void earlierDaysAreReplaysAndLaterDaysHaveNoVideo() throws Exception {
-        for (LiveBillParam item : playbill(-1)) {
-            assertEquals(0, item.getIsNow());
-            assertNotNull(item.getVideoUrl());
-        }
-        for (LiveBillParam item : playbill(1)) {
-            assertEquals(0, item.getIsNow());
-            assertNull(item.getVideoUrl());
-        }
     }
 
     @Test

@@ -49,7 +49,7 @@ import mobile.xinhuamm.uibase.control.refresh_recyclerview.listener.OnPullDownLi
 
 public class JieMuFragment extends HBaseFragment implements VideoDetailWrapper.ViewModel, JieMuAdapter.OnItemClick, BaseShareUtil.IShareCallBack {
     private long contentId;
-    private int indexId;
+    private int indexId = 3;
     protected RefreshRecyclerAdapterManager mAdapterMgr;
     VideoDetailWrapper.Presenter mPresenter;
     private RecyclerView reMenu;
@@ -191,6 +191,7 @@ public class JieMuFragment extends HBaseFragment implements VideoDetailWrapper.V
         menuAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void itemClick(int position, Object item) {
+                indexId = position;
                 menuAdapter.setCurrentIndex(position);
                 if (position <= 3) {
                     isFuture = false;
