@@ -30,7 +30,7 @@ import mobile.xinhuamm.presenter.news.NewsListWrapper;
 import mobile.xinhuamm.uibase.control.refresh_recyclerview.RecyclerMode;
 import mobile.xinhuamm.uibase.control.refresh_recyclerview.adapter.RefreshRecyclerViewAdapter;
 
-public class Navigator_Template_List_Video extends Base_Template_View<SimpleNews> implements NewsListWrapper.ViewModel {
+public class Navigator_Template_List_Video extends Base_Template_View implements NewsListWrapper.ViewModel {
 
 	private View loading;
 	private T_ListHeader_A mHeader;
