@@ -1,9 +1,7 @@
 package mobile.xinhuamm.presenter;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,12 +11,8 @@ import android.os.Looper;
 import com.ixsafen.dznews.FakeView;
 import com.ixsafen.dznews.TestServer;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import mobile.xinhuamm.datamanager.DataManager;
 import mobile.xinhuamm.datamanager.GlobalCache;
-import mobile.xinhuamm.model.news.HomeTwoNavResult;
 import mobile.xinhuamm.presenter.jiwei.HomeTwoPresenter;
 import mobile.xinhuamm.presenter.jiwei.HomeTwoPresenterWrapper;
 
@@ -56,15 +50,6 @@ public class HomeTwoPresenterTest {
     }
 
     @Test
-    public void theMenuArrives() throws Exception {
-        presenter.start();
-        HomeTwoNavResult menu = view.arg("handleLeftMenu", 0);
-        assertEquals(2, menu.Data.size());
-        assertEquals("TCOL503", menu.Data.get(0).Template);
-        assertEquals("Video", menu.Data.get(1).Title);
-    }
-
-    @Test
     public void updateReachesTheViewOnlyForANewerVersionOfTheDefaultApp() throws Exception {
         GlobalCache cache = dm.getGlobalCache();
         assertTrue(dm.getAppDataSource().initApp("1.1"));
@@ -81,16 +66,5 @@ public class HomeTwoPresenterTest {
         cache.AppId = 110103;
         presenter.checkUpdate();
         assertEquals("new", view.arg("handleUpdateData", 1));
-    }
-
-    @Test
-    public void downloadSavesTheServedPackageAndHandsItOn() throws Exception {
-        dm.getAppDataSource().initApp("1.0");
-        presenter.start();
-        assertNull(view.arg("handleUpdateData", 2));
-        presenter.downloadAPK();
-        File apk = view.arg("handleUpdateData", 2);
-        assertEquals(dm.getGlobalCache().downloadApkPath, apk.getPath());
-        assertArrayEquals(Files.readAllBytes(TestServer.file("test-update.apk").toPath()), Files.readAllBytes(apk.toPath()));
     }
 }

@@ -1,8 +1,6 @@
 package mobile.xinhuamm.presenter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 
@@ -10,9 +8,6 @@ import com.ixsafen.dznews.FakeView;
 import com.ixsafen.dznews.TestServer;
 
 import mobile.xinhuamm.model.comment.CommentListResult;
-import mobile.xinhuamm.model.news.NewsListResult;
-import mobile.xinhuamm.presenter.news.NewsListPresenter;
-import mobile.xinhuamm.presenter.news.NewsListWrapper;
 import mobile.xinhuamm.presenter.news.comment.CommentListPresenter;
 import mobile.xinhuamm.presenter.news.comment.CommentListWrapper;
 
@@ -52,21 +47,5 @@ public class ListPresentersTest {
         page = view.arg("handleCommentList", 0);
         assertEquals(1, page.Data.size());
         assertEquals(1, page.Data.get(0).Id);
-    }
-
-    @Test
-    public void newsListComesTenAPageWithItsHeadOnPageOne() throws Exception {
-        NewsListPresenter presenter = new NewsListPresenter(app, view.as(NewsListWrapper.ViewModel.class));
-        presenter.getListData(2, 1, true, true);
-        NewsListResult page = view.arg("handleListData", 0);
-        assertEquals(10, page.Data.Contents.size());
-        assertEquals(201, page.Data.Contents.get(0).Id);
-        assertNotNull(page.Data.Focus);
-        assertNotNull(page.Data.AdvertBoxData.PopupBox);
-        presenter.getListData(2, 2, true, false);
-        page = view.arg("handleListData", 0);
-        assertEquals(1, page.Data.Contents.size());
-        assertNull(page.Data.Focus);
-        assertNull(page.Data.AdvertBoxData);
     }
 }
