@@ -1,6 +1,7 @@
 package com.ixsafen.dznews.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import com.igexin.sdk.GTIntentService;
 import com.ixsafen.dznews.R;
 import com.ixsafen.dznews.TestServer;
+import com.ixsafen.dznews.activity.HomeActivity;
 
 import java.util.List;
 
@@ -51,15 +53,34 @@ public class PushMsgServiceTest {
 
     @Test
     public void plainMessageAndPushItemEachGetTheirOwnNotification() throws Exception {
-        ShadowNotification message = shadowOf(deliver("{\"Id\":1}", 1).get(0));
+        Notification plain = deliver("{\"Id\":1}", 1).get(0);
+        ShadowNotification message = shadowOf(plain);
         assertEquals(app.getString(R.string.app_name), message.getContentTitle());
         assertEquals("hello", message.getContentText());
+        assertEquals(HomeActivity.class.getName(), opened(plain).getComponent().getClassName());
 
         Notification item = deliver("{\"Id\":2}", 2).get(1);
         assertEquals("see this", shadowOf(item).getContentText());
         Intent opens = shadowOf(item.contentIntent).getSavedIntent();
         assertEquals("com.ixsafen.dznews.push.PushSkipActivity", opens.getComponent().getClassName());
         assertEquals(2, ((PushItem) opens.getSerializableExtra("info")).ObjType);
+    }
+
+    /** Taps the notification: PushSkipActivity opens what it leads to and finishes. */
+    private Intent opened(Notification notification) {
+        PushSkipActivity skip = Robolectric.buildActivity(PushSkipActivity.class,
+                shadowOf(notification.contentIntent).getSavedIntent()).create().get();
+        assertTrue(skip.isFinishing());
+        return shadowOf(skip).getNextStartedActivity();
+    }
+
+    @Test
+    public void newsPushFetchesTheNewsAndOpensItsScreen() throws Exception {
+        Notification news = deliver("{\"Id\":3}", 1).get(0);
+        assertEquals("new video", shadowOf(news).getContentText());
+        Intent opened = opened(news);
+        assertEquals("com.ixsafen.dznews.activity.VideoDetailActivity", opened.getComponent().getClassName());
+        assertEquals(201, opened.getLongExtra("newsId", 0));
     }
 
     @Test
