@@ -92,13 +92,14 @@ public class VideoDetailActivity extends BaseActivity implements IRecommendBindi
 
     private HorizontalRecycleView lookList;
     private ImageView ivLookAll;
+    private View headerView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_detail);
         mPresenter = new VideoDetailPresenter(this, this);
-        View headerView = LayoutInflater.from(this).inflate(R.layout.video_detail_header, null);
+        headerView = LayoutInflater.from(this).inflate(R.layout.video_detail_header, null);
         ivLookAll = (ImageView) headerView.findViewById(R.id.ivLookAll);
         ivLookAll.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -330,8 +331,8 @@ public class VideoDetailActivity extends BaseActivity implements IRecommendBindi
                 int size = 0;
                 if (ret.getData() != null && ret.getData().getVideos() != null) {
                     if (ret.getData().getVideos().size() > 0) {
-                        findViewById(R.id.llLookWrapper).setVisibility(View.VISIBLE);
-                        findViewById(R.id.rlLookTitleWrapper).setVisibility(View.VISIBLE);
+                        headerView.findViewById(R.id.llLookWrapper).setVisibility(View.VISIBLE);
+                        headerView.findViewById(R.id.rlLookTitleWrapper).setVisibility(View.VISIBLE);
                         size = ret.getData().getVideos().size();
                         lookList.setData(ret.getData().getVideos(), 0.35f);
                     }
@@ -366,7 +367,7 @@ public class VideoDetailActivity extends BaseActivity implements IRecommendBindi
             if (ret.getData() != null && ret.getData().getRelateds() != null) {
                 if (ret.getData().getRelateds().size() > 0) {
                     List<BaseNewsNode> datas = new ArrayList<>();
-                    findViewById(R.id.rlLikeWrapper).setVisibility(View.VISIBLE);
+                    headerView.findViewById(R.id.rlLikeWrapper).setVisibility(View.VISIBLE);
                     UITemplateMatcher matcher = UITemplateMatcher.getInstance();
                     for (int i = 0; i < ret.getData().getRelateds().size(); i++) {
                         SimpleNews news = ret.getData().getRelateds().get(i);
