@@ -3,6 +3,9 @@ package com.ixsafen.dznews;
 import android.content.Context;
 import android.content.Intent;
 
+import com.ixsafen.dznews.activity.LiveDetialActivity;
+import com.ixsafen.dznews.activity.VideoDetailActivity;
+import com.ixsafen.dznews.activity.WapActivity;
 import com.ixsafen.dznews.model.news.BaseNewsNode;
 
 import mobile.xinhuamm.model.SimpleNews;
@@ -28,16 +31,16 @@ public class UITemplateMatcher {
         SimpleNews news = node.data;
         Intent intent = new Intent();
         if (news.ContentType == 2) {
-            intent.setClassName(context, "com.ixsafen.dznews.activity.VideoDetailActivity");
+            intent.setClass(context, VideoDetailActivity.class);
             intent.putExtra("newsId", news.Id);
             intent.putExtra("title", news.Title);
             intent.putExtra("template", news.DisplayMode);
             intent.putExtra("isPush", isPush);
         } else if (news.ContentType == 3) {
-            intent.setClassName(context, "com.ixsafen.dznews.activity.LiveDetialActivity");
+            intent.setClass(context, LiveDetialActivity.class);
             intent.putExtra("newsId", news.Id);
         } else {
-            intent.setClassName(context, "com.ixsafen.dznews.activity.WapActivity");
+            intent.setClass(context, WapActivity.class);
             intent.putExtra("url", news.ShareUrl);
             intent.putExtra("title", news.Title);
         }
