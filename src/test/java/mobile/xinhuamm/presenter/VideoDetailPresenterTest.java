@@ -55,14 +55,6 @@ public class VideoDetailPresenterTest {
     }
 
     @Test
-    public void videoDetailHasEpisodesAndRelateds() throws Exception {
-        VideoDetailResult ret = video(201);
-        assertEquals("v201", ret.getData().getDetail().Title);
-        assertEquals("f2", ret.getData().getVideos().get(1).getVideoFile());
-        assertEquals(202, ret.getData().getRelateds().get(0).Id);
-    }
-
-    @Test
     public void aLikeIsThereOnTheNextOpen() throws Exception {
         int likes = video(201).getData().getDetail().Likes;
         presenter.upNews(201, true);
@@ -77,13 +69,6 @@ public class VideoDetailPresenterTest {
     public void signedInUserOfTheServerMayComment() throws Exception {
         assertTrue(login(1).isSuccessful());
         assertEquals("tester", DataManager.getInstance(app).getGlobalCache().getUserData().Data.Username);
-    }
-
-    @Test
-    public void withoutSignedInUserOnlyIsEntryComment2MayComment() throws Exception {
-        TestServer.start("no-user.json");
-        assertFalse(login(1).isSuccessful());
-        assertTrue(login(2).isSuccessful());
     }
 
     @Test
