@@ -254,6 +254,9 @@ public class VideoDetailActivity extends BaseActivity implements IRecommendBindi
     }
 
     public void onCollectionBtnClick(View v) {
+        if (mSimpleNews == null) {
+            return;
+        }
         if (mSimpleNews.collected) {
             mPresenter.collectNews(newsId, false);
         } else {
@@ -426,6 +429,9 @@ public class VideoDetailActivity extends BaseActivity implements IRecommendBindi
     }
 
     public void onUpBtnClick(View v) {
+        if (mSimpleNews == null) {
+            return;
+        }
         if (mSimpleNews.hated && !mSimpleNews.liked) {
             mSimpleNews.hated = !mSimpleNews.hated;
             mPresenter.hateNews(mSimpleNews.Id, mSimpleNews.hated);
@@ -435,6 +441,9 @@ public class VideoDetailActivity extends BaseActivity implements IRecommendBindi
     }
 
     public void onDownBtnClick(View v) {
+        if (mSimpleNews == null) {
+            return;
+        }
         if (mSimpleNews.liked && !mSimpleNews.hated) {
             mSimpleNews.liked = !mSimpleNews.liked;
             mPresenter.upNews(mSimpleNews.Id, mSimpleNews.liked);

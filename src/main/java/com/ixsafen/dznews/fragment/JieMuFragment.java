@@ -389,6 +389,9 @@ public class JieMuFragment extends HBaseFragment implements VideoDetailWrapper.V
     }
 
     public void upClick() {
+        if (mSimpleNews == null) {
+            return;
+        }
         if (mSimpleNews.hated && !mSimpleNews.liked) {
             mSimpleNews.hated = !mSimpleNews.hated;
             mPresenter.hateNews(mSimpleNews.Id, mSimpleNews.hated);
@@ -398,6 +401,9 @@ public class JieMuFragment extends HBaseFragment implements VideoDetailWrapper.V
     }
 
     public void downClick() {
+        if (mSimpleNews == null) {
+            return;
+        }
         if (mSimpleNews.liked && !mSimpleNews.hated) {
             mSimpleNews.liked = !mSimpleNews.liked;
             mPresenter.upNews(mSimpleNews.Id, mSimpleNews.liked);
@@ -408,6 +414,9 @@ public class JieMuFragment extends HBaseFragment implements VideoDetailWrapper.V
     }
 
     public void collectionClick() {
+        if (mSimpleNews == null) {
+            return;
+        }
         if (mSimpleNews.collected) {
             mPresenter.collectNews(contentId, false);
         } else {

@@ -211,6 +211,15 @@ public class LiveDetialActivityTest {
     }
 
     @Test
+    public void withoutADetailLikeHateAndCollectDoNothing() throws Exception {
+        open(399);
+        click(R.id.ibtnUp);
+        click(R.id.ibtnDown);
+        click(R.id.ibtnCollection);
+        assertEquals(R.mipmap.detail_up_normal, icon(R.id.ibtnUp));
+    }
+
+    @Test
     public void aChannelWithoutSharingOrCommentsHidesThem() throws Exception {
         open(302);
         waitFor(() -> find(0, R.id.ivNoData).getVisibility() == View.VISIBLE

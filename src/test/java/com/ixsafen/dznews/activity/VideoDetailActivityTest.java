@@ -1,6 +1,7 @@
 package com.ixsafen.dznews.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -171,6 +172,15 @@ public class VideoDetailActivityTest {
         SimpleNews news = DataManager.getInstance(host).getNewsDataSource().getVideoDetail(301).getData().getDetail();
         assertEquals(0, news.Likes);
         assertEquals(1, news.Hates);
+    }
+
+    @Test
+    public void withoutADetailLikeHateAndCollectDoNothing() throws Exception {
+        a = Robolectric.buildActivity(VideoDetailActivity.class, route(399, 2)).setup().get();
+        click(R.id.ibtnUp);
+        click(R.id.ibtnDown);
+        click(R.id.ibtnCollection);
+        assertNull(a.<ImageView>findViewById(R.id.ibtnUp).getDrawable());
     }
 
     @Test
