@@ -196,7 +196,7 @@ public class Navigator_Template_List_Video extends Base_Template_View implements
 
 		final NewsListResult.DataWrapper mData = data.Data;
 
-		if (data.Data.Contents != null && data.Data.Contents.size() > 0) {
+		if (isRefresh && data.Data.Contents != null && data.Data.Contents.size() > 0) {
 			initSimpleNews = data.Data.Contents.get(0);
 			playVideo(initSimpleNews);
 		}

@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -120,8 +121,11 @@ public class HomeActivityTest {
     @Test
     public void videoColumnPagesShowsItsTipsAndToastsPastTheLastPage() throws Exception {
         assertEquals(View.VISIBLE, column(0).findViewById(R.id.ivFromTips).getVisibility());
+        list(0).findViewHolderForAdapterPosition(0).itemView.performClick();
         list(0).scrollToPosition(9);
         TestServer.waitFor(() -> rows(0) == 11);
+        VideoView video = (VideoView) ((ViewGroup) column(0).findViewById(R.id.videoTop)).getChildAt(0);
+        assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
         assertEquals("Co", ((TextView) column(0).findViewById(R.id.tvFromTips)).getText().toString());
         list(0).scrollToPosition(10);
         TestServer.waitFor(() -> home.getString(R.string.no_more_data).equals(ShadowToast.getTextOfLatestToast()));
