@@ -85,8 +85,8 @@ public class LiveDetialActivity extends BaseActivity implements View.OnClickList
         commentBtn.setTextColor(Color.parseColor("#363434"));
         getSupportFragmentManager().beginTransaction().show(fragments.get(0)).commit();
 
-        playerView.getLayoutParams().width = (int) UiUtils.getWidth(this);
-        playerView.getLayoutParams().height = (int) (((double) UiUtils.getWidth(this)) * 0.5625);
+        playerView.getLayoutParams().width = UiUtils.getWidth(this);
+        playerView.getLayoutParams().height = (int) (UiUtils.getWidth(this) * 0.5625);
         playerView.requestLayout();
         playerView.backFullscreen();
     }

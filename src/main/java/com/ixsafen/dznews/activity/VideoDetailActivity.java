@@ -129,7 +129,7 @@ public class VideoDetailActivity extends BaseActivity implements IRecommendBindi
         tvVideoMemo.setMaxLines(memoMaxLines);
         tvVideoMemo.getViewTreeObserver().addOnGlobalLayoutListener(lineListener);
         ivMemoMore = (ImageView) headerView.findViewById(R.id.ivMemoMore);
-        comment_editor = (View) findViewById(R.id.comment_editor);
+        comment_editor = findViewById(R.id.comment_editor);
         isPush = getIntent().getBooleanExtra("isPush", false);
         template = getIntent().getStringExtra("template");
         newsId = getIntent().getLongExtra("newsId", 0);
@@ -170,7 +170,7 @@ public class VideoDetailActivity extends BaseActivity implements IRecommendBindi
                         //列表Item点击处理
                         if (System.currentTimeMillis() - lastClick > 500) {
                             lastClick = System.currentTimeMillis();
-                            BaseNewsNode newsNode = (BaseNewsNode) adapter.getItem(position);
+                            BaseNewsNode newsNode = adapter.getItem(position);
                             newsNode.IsShare();
                             UITemplateMatcher.getInstance().handleItemOnclick(VideoDetailActivity.this, newsNode, false);
                         }
@@ -211,7 +211,7 @@ public class VideoDetailActivity extends BaseActivity implements IRecommendBindi
         lookList.setIBindingData(this);
         lookList.setWidthPer(0.4f);
 
-        playerView.getLayoutParams().width = (int) UiUtils.getWidth(this);
+        playerView.getLayoutParams().width = UiUtils.getWidth(this);
         playerView.getLayoutParams().height = (int) (UiUtils.getWidth(this) * 0.5625);
         playerView.requestLayout();
         playerView.backFullscreen();
@@ -436,7 +436,7 @@ public class VideoDetailActivity extends BaseActivity implements IRecommendBindi
             mSimpleNews.hated = !mSimpleNews.hated;
             mPresenter.hateNews(mSimpleNews.Id, mSimpleNews.hated);
         }
-        mSimpleNews.liked = mSimpleNews.liked ? false : true;
+        mSimpleNews.liked = !mSimpleNews.liked;
         mPresenter.upNews(mSimpleNews.Id, mSimpleNews.liked);
     }
 
@@ -448,7 +448,7 @@ public class VideoDetailActivity extends BaseActivity implements IRecommendBindi
             mSimpleNews.liked = !mSimpleNews.liked;
             mPresenter.upNews(mSimpleNews.Id, mSimpleNews.liked);
         }
-        mSimpleNews.hated = mSimpleNews.hated ? false : true;
+        mSimpleNews.hated = !mSimpleNews.hated;
         mPresenter.hateNews(mSimpleNews.Id, mSimpleNews.hated);
     }
 
@@ -492,7 +492,6 @@ public class VideoDetailActivity extends BaseActivity implements IRecommendBindi
     public void onCommentBtnClick(View view) {
         Intent intent = new Intent();
         intent.setClass(this, CommentListActivity.class);
-        Bundle b = new Bundle();
         intent.putExtra("newsId", newsId);
         startActivity(intent);
     }
@@ -553,7 +552,7 @@ public class VideoDetailActivity extends BaseActivity implements IRecommendBindi
             tvVideoMemo.setSingleLine(false);
             ivMemoMore.setImageResource(R.mipmap.video_detail_memo_close);
         }
-        isMemoOpen = !isMemoOpen ? true : false;
+        isMemoOpen = !isMemoOpen;
     }
 
     private boolean isMemoOpen = false;

@@ -111,7 +111,7 @@ public class JiemuMenuItemBinding extends ViewDataBinding {
 
     public static JiemuMenuItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             DataBindingComponent bindingComponent) {
-        return (JiemuMenuItemBinding)DataBindingUtil.<JiemuMenuItemBinding>inflate(inflater, R.layout.jiemu_menu_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<JiemuMenuItemBinding>inflate(inflater, R.layout.jiemu_menu_item, root, attachToRoot, bindingComponent);
     }
 
     public static JiemuMenuItemBinding inflate(LayoutInflater inflater) {

@@ -53,7 +53,7 @@ public class ListItmeJiemuBinding extends ViewDataBinding {
 
     public static ListItmeJiemuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             DataBindingComponent bindingComponent) {
-        return (ListItmeJiemuBinding) DataBindingUtil.<ListItmeJiemuBinding>inflate(inflater, R.layout.list_itme_jiemu,
+        return DataBindingUtil.<ListItmeJiemuBinding>inflate(inflater, R.layout.list_itme_jiemu,
                 root, attachToRoot, bindingComponent);
     }
 

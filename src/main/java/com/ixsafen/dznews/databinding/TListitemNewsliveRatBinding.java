@@ -56,7 +56,7 @@ public class TListitemNewsliveRatBinding extends ViewDataBinding {
 
     public static TListitemNewsliveRatBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             DataBindingComponent bindingComponent) {
-        return (TListitemNewsliveRatBinding) DataBindingUtil
+        return DataBindingUtil
                 .<TListitemNewsliveRatBinding>inflate(inflater, R.layout.t_listitem_newslive_rat, root, attachToRoot,
                         bindingComponent);
     }

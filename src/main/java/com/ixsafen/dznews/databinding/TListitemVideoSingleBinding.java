@@ -113,7 +113,7 @@ public class TListitemVideoSingleBinding extends ViewDataBinding {
 
     public static TListitemVideoSingleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             DataBindingComponent bindingComponent) {
-        return (TListitemVideoSingleBinding) DataBindingUtil
+        return DataBindingUtil
                 .<TListitemVideoSingleBinding>inflate(inflater, R.layout.t_listitem_video_single, root, attachToRoot,
                         bindingComponent);
     }

@@ -108,7 +108,7 @@ public class DianBoCommentFragment extends HBaseFragment implements CommentListW
             @Override
             public void onItemClick(RecyclerView.ViewHolder holder, int position) {
                 isRelay = true;
-                commentClickView = (View) holder.itemView.findViewById(R.id.tvComent);
+                commentClickView = holder.itemView.findViewById(R.id.tvComent);
                 mItem = mData.get(position);
                 mPresenter.getLoginUserData();
             }

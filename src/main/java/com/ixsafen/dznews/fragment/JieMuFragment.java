@@ -165,13 +165,12 @@ public class JieMuFragment extends HBaseFragment implements VideoDetailWrapper.V
     public void ItemClick(int position, LiveBillParam item) {
         playIndexMap.clear();
         if (item instanceof LiveBillParam) {
-            LiveBillParam liveBillParam = item;
-            String videoUrl = liveBillParam.getVideoUrl();
+            String videoUrl = item.getVideoUrl();
             if (!TextUtils.isEmpty(videoUrl)) {
                 playIndexMap.put(indexId, position);
                 mAdapter.setPlayIndex(position);
                 mAdapter.notifyDataSetChanged();
-                ((LiveDetialActivity) getActivity()).playVideo(liveBillParam.getVideoUrl(), "", liveBillParam.getTitle());
+                ((LiveDetialActivity) getActivity()).playVideo(item.getVideoUrl(), "", item.getTitle());
             }
         }
     }
@@ -396,7 +395,7 @@ public class JieMuFragment extends HBaseFragment implements VideoDetailWrapper.V
             mSimpleNews.hated = !mSimpleNews.hated;
             mPresenter.hateNews(mSimpleNews.Id, mSimpleNews.hated);
         }
-        mSimpleNews.liked = mSimpleNews.liked ? false : true;
+        mSimpleNews.liked = !mSimpleNews.liked;
         mPresenter.upNews(mSimpleNews.Id, mSimpleNews.liked);
     }
 
@@ -408,7 +407,7 @@ public class JieMuFragment extends HBaseFragment implements VideoDetailWrapper.V
             mSimpleNews.liked = !mSimpleNews.liked;
             mPresenter.upNews(mSimpleNews.Id, mSimpleNews.liked);
         }
-        mSimpleNews.hated = mSimpleNews.hated ? false : true;
+        mSimpleNews.hated = !mSimpleNews.hated;
         mPresenter.hateNews(mSimpleNews.Id, mSimpleNews.hated);
 
     }

@@ -159,7 +159,6 @@ public class PushMsgService extends GTIntentService implements PushWrapper.ViewM
         intentsub.setComponent(new ComponentName(mContext.getPackageName(), "com.ixsafen.dznews.push.PushSkipActivity"));
         intentsub.setAction(Intent.ACTION_VIEW);
         intentsub.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        Bundle mBundle = new Bundle();
         notification(intentsub, msg);
     }
 

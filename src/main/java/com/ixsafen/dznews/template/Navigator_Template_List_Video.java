@@ -112,10 +112,8 @@ public class Navigator_Template_List_Video extends Base_Template_View implements
 
 			}
 		});
-		playerView.getLayoutParams().width = (int) mobile.xinhuamm.common.util.UiUtils
-				.getWidth(mContext);
-		playerView.getLayoutParams().height = (int) (mobile.xinhuamm.common.util.UiUtils
-				.getWidth(mContext) * 9.0 / 16);// 默认16：9
+		playerView.getLayoutParams().width = UiUtils.getWidth(mContext);
+		playerView.getLayoutParams().height = (int) (UiUtils.getWidth(mContext) * 9.0 / 16);// 默认16：9
 		playerView.requestLayout();
 		playerView.backFullscreen();
 		mAdapterMgr.enableStickHeader(mStickyContainer, mStickyHeaderView,
@@ -130,7 +128,7 @@ public class Navigator_Template_List_Video extends Base_Template_View implements
 					if (carouse.Template.equals("TCOL503")) {
 						UITemplateMatcher.getInstance().handleItemOnclick(mContext, simplenews, false);
 					} else {
-						playVideo((SimpleNews) simplenews.data);
+						playVideo(simplenews.data);
 						playerView.mStartButton.performClick();
 					}
 					mPresenter.haveReadNews(simplenews.getId(), true);

@@ -51,8 +51,7 @@ public class HomeTwoPresenter extends BasePresenter implements HomeTwoPresenterW
         }) {
             @Override
             public HomeTwoNavResult call() {
-                HomeTwoNavResult leftMenu = DataManager.getInstance(mContext).getUIDataSource().getLeftMenu(0);
-                return leftMenu;
+                return DataManager.getInstance(mContext).getUIDataSource().getLeftMenu(0);
             }
         });
         mConcurrenceQueue.fireEvents(task);
@@ -115,7 +114,6 @@ public class HomeTwoPresenter extends BasePresenter implements HomeTwoPresenterW
 				String url = DataManager.getInstance(mContext).getGlobalCache().UrlPackage;
 
 				if (FileUtils.isFileExists(globalCache.downloadApkPath) && !TextUtils.isEmpty(globalCache.downloadApkPath)) {
-					File logFile = new File(globalCache.downloadApkPath);
 					FileUtils.deleteFile(globalCache.downloadApkPath);
 				}
 				boolean downloadRet = appDataSource.downAPK(globalCache.downloadApkPath, url);

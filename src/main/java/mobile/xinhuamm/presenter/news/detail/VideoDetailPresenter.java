@@ -141,8 +141,7 @@ public class VideoDetailPresenter extends BasePresenter implements VideoDetailWr
             @Override
             public BaseResponse call() {
                 DataManager dm = DataManager.getInstance(mContext);
-                BaseResponse ret = dm.getNewsDataSource().commentNews(contentId, contentText, replytId, replyUserId, replyUserName);
-                return ret;
+                return dm.getNewsDataSource().commentNews(contentId, contentText, replytId, replyUserId, replyUserName);
             }
         });
         mConcurrenceQueue.fireEvents(task);
@@ -185,8 +184,7 @@ public class VideoDetailPresenter extends BasePresenter implements VideoDetailWr
             @Override
             public BaseResponse call() {
                 DataManager dm = DataManager.getInstance(mContext);
-                BaseResponse ret = dm.getNewsDataSource().forwardNews(newsId, target);
-                return ret;
+                return dm.getNewsDataSource().forwardNews(newsId, target);
             }
         });
         mConcurrenceQueue.fireEvents(task);
@@ -209,8 +207,7 @@ public class VideoDetailPresenter extends BasePresenter implements VideoDetailWr
             }) {
                 @Override
                 public LoginUserDataResult call() {
-                    LoginUserDataResult ret = DataManager.getInstance(mContext).getUserDataSource().getLoginUserData(false);
-                    return ret;
+                    return DataManager.getInstance(mContext).getUserDataSource().getLoginUserData(false);
                 }
             });
             mConcurrenceQueue.fireEvents(task);
