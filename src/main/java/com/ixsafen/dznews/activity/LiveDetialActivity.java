@@ -94,7 +94,7 @@ public class LiveDetialActivity extends BaseActivity implements View.OnClickList
 
     public void playVideo(String videoUrl, String videoImg, String title) {
         playerView.setUp(videoUrl, "");
-        playerView.setVideoImgStub(videoImg, 1.777778F);
+        playerView.setVideoImgStub(videoImg, 16 / 9f);
         playerView.mStartButton.performClick();
     }
 

@@ -92,7 +92,7 @@ public class DianBoCommentFragment extends HBaseFragment implements CommentListW
         mAdapter = new CommentListAdapter(getActivity(), mData, mPresenter);
         RecyclerViewManager.with(mAdapter, new LinearLayoutManager(getContext()))
                 .setMode(RecyclerMode.BOTH)
-                .addItemDecoration(new DividerItemDecoration(getActivity(), 1,
+                .addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL,
                         getActivity().getResources().getColor(R.color.listitem_line)))
                 .setOnBothRefreshListener(new OnBothRefreshListener() {
                     @Override

@@ -95,7 +95,7 @@ public class PushMsgService extends GTIntentService implements PushWrapper.ViewM
         Log.e("GTIntentService", "");
     }
 
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void notification(Intent intentsub, String title) {
         myNotificationManager = NotificationManagerUnits.getInstance(mContext);
         intentsub.setComponent(new ComponentName(mContext.getPackageName(), "com.ixsafen.dznews.push.PushSkipActivity"));
@@ -107,7 +107,7 @@ public class PushMsgService extends GTIntentService implements PushWrapper.ViewM
         RemoteViews contentView = new RemoteViews(mContext.getPackageName(), R.layout.custom_notification);
         contentView.setTextViewText(R.id.tvcurrenttime, getSystemTime());
         contentView.setTextViewText(R.id.tvcontentnoti, title);
-        if (Build.VERSION.SDK_INT > 15) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             myNotification.bigContentView = contentView;
             NotificationCompat.Builder mBuilder =
                     new NotificationCompat.Builder(mContext).setSmallIcon(R.mipmap.ic_launcher).setAutoCancel(true)
