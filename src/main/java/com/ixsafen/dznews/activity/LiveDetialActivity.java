@@ -31,7 +31,7 @@ public class LiveDetialActivity extends BaseActivity implements View.OnClickList
     private List<Fragment> fragments;
     private JieMuFragment jieMuFragment;
     private Long mNewsId;
-    private TextView pragramBtn;
+    private TextView programBtn;
     private TextView commentBtn;
     private DianBoCommentFragment commentFragment;
 
@@ -46,7 +46,7 @@ public class LiveDetialActivity extends BaseActivity implements View.OnClickList
 
 
     private void initView() {
-        pragramBtn = (TextView) findViewById(R.id.dianbo_jiemudan);
+        programBtn = (TextView) findViewById(R.id.dianbo_jiemudan);
         commentBtn = (TextView) findViewById(R.id.dianbo_comment);
         playerView = (VideoPlayerView) findViewById(R.id.dianbo_videoTop);
         relativeLayout = (RelativeLayout) findViewById(R.id.dianbo_rlBottomIcon);
@@ -69,16 +69,16 @@ public class LiveDetialActivity extends BaseActivity implements View.OnClickList
         fragments = new ArrayList<Fragment>();
         fragments.add(jieMuFragment);
         fragments.add(commentFragment);
-        pragramBtn.setOnClickListener(this);
+        programBtn.setOnClickListener(this);
         commentBtn.setOnClickListener(this);
         for (int i = 0; i < fragments.size(); i++) {
             getSupportFragmentManager().beginTransaction().add(R.id.dianbo_FrameLayout, fragments.get(i)).commit();
             getSupportFragmentManager().beginTransaction().hide(fragments.get(i)).commit();
         }
         if (TextUtils.isEmpty(appColor)) {
-            pragramBtn.setTextColor(getResources().getColor(R.color.app_color));
+            programBtn.setTextColor(getResources().getColor(R.color.app_color));
         } else {
-            pragramBtn.setTextColor(Color.parseColor(appColor));
+            programBtn.setTextColor(Color.parseColor(appColor));
             findViewById(R.id.vCommentLine).setBackgroundColor(Color.parseColor(appColor));
             findViewById(R.id.vJieMuLine).setBackgroundColor(Color.parseColor(appColor));
         }
@@ -103,9 +103,9 @@ public class LiveDetialActivity extends BaseActivity implements View.OnClickList
     public void onClick(View v) {
         if (v.getId() == R.id.dianbo_jiemudan) {
             if (TextUtils.isEmpty(appColor)) {
-                pragramBtn.setTextColor(getResources().getColor(R.color.app_color));
+                programBtn.setTextColor(getResources().getColor(R.color.app_color));
             } else {
-                pragramBtn.setTextColor(Color.parseColor(appColor));
+                programBtn.setTextColor(Color.parseColor(appColor));
             }
             commentBtn.setTextColor(Color.parseColor("#363434"));
             findViewById(R.id.vJieMuLine).setVisibility(View.VISIBLE);
@@ -120,7 +120,7 @@ public class LiveDetialActivity extends BaseActivity implements View.OnClickList
             } else {
                 commentBtn.setTextColor(Color.parseColor(appColor));
             }
-            pragramBtn.setTextColor(Color.parseColor("#363434"));
+            programBtn.setTextColor(Color.parseColor("#363434"));
             findViewById(R.id.vJieMuLine).setVisibility(View.GONE);
             findViewById(R.id.vCommentLine).setVisibility(View.VISIBLE);
             getSupportFragmentManager().beginTransaction().show(fragments.get(1)).commit();

@@ -82,7 +82,7 @@ public class VideoDetailActivity extends BaseActivity implements IRecommendBindi
     private VideoPlayerView playerView;
     private long newsId;
     private View loadingView;
-    private int memoLinesNumble = 0;
+    private int memoLineCount = 0;
     private int memoMaxLines = 2;
     private View comment_editor;
     private SimpleNews mSimpleNews;
@@ -474,7 +474,7 @@ public class VideoDetailActivity extends BaseActivity implements IRecommendBindi
     }
 
     @Override
-    public void handleForwordNews(BaseResponse response) {
+    public void handleForwardNews(BaseResponse response) {
 
     }
 
@@ -562,7 +562,7 @@ public class VideoDetailActivity extends BaseActivity implements IRecommendBindi
         public void onGlobalLayout() {
             int lines = tvVideoMemo.getLineCount();
             if (lines > memoMaxLines) {
-                memoLinesNumble = lines;
+                memoLineCount = lines;
                 ivMemoMore.setVisibility(View.VISIBLE);
                 tvVideoMemo.getViewTreeObserver().removeOnGlobalLayoutListener(lineListener);
             }

@@ -88,7 +88,7 @@ public class JieMuAdapter extends BaseRecyclerAdapter<LiveBillParam> {
         void ItemClick(int position, LiveBillParam item);
     }
 
-    public void setOnItemClick(OnItemClick OnItemClick) {
-        this.listener = OnItemClick;
+    public void setOnItemClick(OnItemClick onItemClick) {
+        this.listener = onItemClick;
     }
 }

@@ -44,7 +44,7 @@ public class DianBoCommentFragment extends HBaseFragment implements CommentListW
     private CommentListWrapper.Presenter mPresenter;
     private long mNewsId;
     private int mCurrentPage = 0;
-    private boolean isRelay = false;
+    private boolean isReply = false;
     private UICommentInputView uiCommentView;
     private TextView mCommentBtn;
     private View ivNoData;//评论暂无数据
@@ -76,7 +76,7 @@ public class DianBoCommentFragment extends HBaseFragment implements CommentListW
         vComment = view.findViewById(R.id.rlBottomIcon);
 
         pop = new CommentOpratePopWindwo(getActivity());
-        pop.setClickLisener(new CommentOpratePopWindwo.CommentOpratePopClick() {
+        pop.setClickListener(new CommentOpratePopWindwo.CommentOpratePopClick() {
             @Override
             public void comment(Object entity) {
                 if(commentEnable){
@@ -107,7 +107,7 @@ public class DianBoCommentFragment extends HBaseFragment implements CommentListW
                 }).setOnItemClickListener(new RefreshRecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView.ViewHolder holder, int position) {
-                isRelay = true;
+                isReply = true;
                 commentClickView = holder.itemView.findViewById(R.id.tvComent);
                 mItem = mData.get(position);
                 mPresenter.getLoginUserData();
@@ -131,8 +131,8 @@ public class DianBoCommentFragment extends HBaseFragment implements CommentListW
                     userName = userDataResult.Data.Username;
                 }
 
-                if (isRelay) {
-                    isRelay = false;
+                if (isReply) {
+                    isReply = false;
                     mPresenter.commentNews(mNewsId,
                             uiCommentView.getComments() + "",
                             mItem.ContentId,
@@ -160,7 +160,7 @@ public class DianBoCommentFragment extends HBaseFragment implements CommentListW
     }
 
     public void onCommentBtnClick(View v) {
-        isRelay = false;
+        isReply = false;
         mPresenter.getLoginUserData();
     }
 
@@ -218,7 +218,7 @@ public class DianBoCommentFragment extends HBaseFragment implements CommentListW
     @Override
     public void handleLoginUserDataResult(LoginUserDataResult response) {
         if(response != null && response.isSuccessful()){
-            if(isRelay && commentClickView != null){
+            if(isReply && commentClickView != null){
                 pop.show(commentClickView);
             }else{
                 if(commentEnable){

@@ -179,7 +179,7 @@ public class JieMuFragment extends HBaseFragment implements VideoDetailWrapper.V
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         contentId = getArguments().getLong("newsId");
-        today = DateUtils.getDateTady("yyyy-MM-dd");
+        today = DateUtils.getDateToday("yyyy-MM-dd");
         mPresenter = new VideoDetailPresenter(getContext(), this);
 
         initWeek();
@@ -354,7 +354,7 @@ public class JieMuFragment extends HBaseFragment implements VideoDetailWrapper.V
     }
 
     @Override
-    public void handleForwordNews(BaseResponse response) {
+    public void handleForwardNews(BaseResponse response) {
         if (response != null && response.isSuccessful()) {
         }
     }
@@ -426,6 +426,6 @@ public class JieMuFragment extends HBaseFragment implements VideoDetailWrapper.V
     @Override
     public void shareSuccess(SHARE_MEDIA platform) {
         int plat = BaseShareUtil.changePlatform(platform);
-        mPresenter.forwordNews(contentId, plat);
+        mPresenter.forwardNews(contentId, plat);
     }
 }

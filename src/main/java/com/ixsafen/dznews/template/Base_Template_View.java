@@ -327,7 +327,7 @@ public abstract class Base_Template_View extends FrameLayout {
 
     protected void showAdverts(final AdvertBoxParam params) {
 
-        haveAdvShow = sharedPre.getBoolean(mid + DateUtils.getDateTady(), false);
+        haveAdvShow = sharedPre.getBoolean(mid + DateUtils.getDateToday(), false);
 
         if (params != null && params.SuspendBox != null && params.SuspendBox.Id > 0) {
             String time = sharedPre.get(params.SuspendBox.Id + "");
@@ -344,8 +344,8 @@ public abstract class Base_Template_View extends FrameLayout {
                     dragImageView.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            sharedPre.addBoolean(mid + DateUtils.getDateTady(), true);
-                            sharedPre.add(DateUtils.getDateTady(), DateUtils.getDateTady());
+                            sharedPre.addBoolean(mid + DateUtils.getDateToday(), true);
+                            sharedPre.add(DateUtils.getDateToday(), DateUtils.getDateToday());
                             Intent intent = new Intent(mContext, WapActivity.class);
                             intent.putExtra("url", params.SuspendBox.LinkUrl);
                             intent.putExtra("title", params.SuspendBox.Title);
@@ -367,7 +367,7 @@ public abstract class Base_Template_View extends FrameLayout {
 
 
         if (params != null && params.PopupBox != null && params.PopupBox.Id > 0) {
-            popuBox = params.PopupBox;
+            popupBox = params.PopupBox;
             if (isShowAdvView) {
                 isShowAdvView = false;
                 openAdvView();
@@ -376,25 +376,25 @@ public abstract class Base_Template_View extends FrameLayout {
     }
 
     private boolean isShowAdvView = false;
-    private SuspendParam popuBox = null;
+    private SuspendParam popupBox = null;
 
     public void showAdvView() {
         isShowAdvView = true;
-        if (popuBox != null) {
+        if (popupBox != null) {
             openAdvView();
         }
     }
 
     private void openAdvView() {
-        haveAdvShow = sharedPre.getBoolean(mid + DateUtils.getDateTady(), false);
-        if (popuBox != null && !haveAdvShow) {
-            sharedPre.addBoolean(mid + DateUtils.getDateTady(), true);
-            sharedPre.add(DateUtils.getDateTady(), DateUtils.getDateTady());
+        haveAdvShow = sharedPre.getBoolean(mid + DateUtils.getDateToday(), false);
+        if (popupBox != null && !haveAdvShow) {
+            sharedPre.addBoolean(mid + DateUtils.getDateToday(), true);
+            sharedPre.add(DateUtils.getDateToday(), DateUtils.getDateToday());
             Intent intent = new Intent(mContext, AdviertActivity.class);
-            intent.putExtra("imgurl", popuBox.ImgUrl);
-            intent.putExtra("linkurl", popuBox.LinkUrl);
-            intent.putExtra("title", popuBox.Title);
-            intent.putExtra("remark", popuBox.Remark);
+            intent.putExtra("imgurl", popupBox.ImgUrl);
+            intent.putExtra("linkurl", popupBox.LinkUrl);
+            intent.putExtra("title", popupBox.Title);
+            intent.putExtra("remark", popupBox.Remark);
             mContext.startActivity(intent);
         }
     }

@@ -58,7 +58,7 @@ public class Navigator_Template_List_Video extends Base_Template_View implements
 	// 顶部播放器
 	private VideoPlayerView playerView;
 
-	private CarouselNews carouse;
+	private CarouselNews column;
 
 	public Navigator_Template_List_Video(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -124,14 +124,14 @@ public class Navigator_Template_List_Video extends Base_Template_View implements
 				// 快速点双击会出现问题
 				if (System.currentTimeMillis() - lastClick > 500) {
 					lastClick = System.currentTimeMillis();
-					BaseNewsNode simplenews = mNewsList.get(position);
-					if (carouse.Template.equals("TCOL503")) {
-						UITemplateMatcher.getInstance().handleItemOnclick(mContext, simplenews, false);
+					BaseNewsNode newsNode = mNewsList.get(position);
+					if (column.Template.equals("TCOL503")) {
+						UITemplateMatcher.getInstance().handleItemOnclick(mContext, newsNode, false);
 					} else {
-						playVideo(simplenews.data);
+						playVideo(newsNode.data);
 						playerView.mStartButton.performClick();
 					}
-					mPresenter.haveReadNews(simplenews.getId(), true);
+					mPresenter.haveReadNews(newsNode.getId(), true);
 				}
 			}
 		}).into(mList, mContext);
@@ -199,16 +199,16 @@ public class Navigator_Template_List_Video extends Base_Template_View implements
 			playVideo(initSimpleNews);
 		}
 
-		if (!TextUtils.isEmpty(carouse.CompanyName)) {
+		if (!TextUtils.isEmpty(column.CompanyName)) {
 			if (isRefresh) {
-				showTopFromTips(carouse.CompanyIcon);
+				showTopFromTips(column.CompanyIcon);
 			} else {
-				showBottomFromTips(carouse.CompanyName);
+				showBottomFromTips(column.CompanyName);
 			}
 		}
 
 		if (isRefresh) {
-			if (carouse.Template.equals("TCOL503")) {
+			if (column.Template.equals("TCOL503")) {
 				// 是否有推荐
 				handleFocusData(data.Data.Focus, data.Data.Recommend, mShowFocus);
 			}
@@ -296,9 +296,9 @@ public class Navigator_Template_List_Video extends Base_Template_View implements
 		Log.i("", "");
 	}
 
-	public void start(CarouselNews carouse, boolean showFocus) {
-		this.carouse = carouse;
-		this.mid = carouse.Id;
+	public void start(CarouselNews column, boolean showFocus) {
+		this.column = column;
+		this.mid = column.Id;
 		// 初始化
 		if (!mIsInit) {
 			if (mPresenter != null) {// 初始化的时候必须加载网络数据
@@ -309,7 +309,7 @@ public class Navigator_Template_List_Video extends Base_Template_View implements
 		if (initSimpleNews != null) {
 			playVideo(initSimpleNews);
 		}
-		if (carouse.Template.equals("TCOL503")) {
+		if (column.Template.equals("TCOL503")) {
 			playerView.setVisibility(View.GONE);
 		} else {
 			playerView.setVisibility(View.VISIBLE);
@@ -324,7 +324,7 @@ public class Navigator_Template_List_Video extends Base_Template_View implements
 
 	public void startTurning() {
 		if (mHeader != null && !mHeader.isTurning()) {
-			mHeader.startTuring();
+			mHeader.startTurning();
 		}
 	}
 

@@ -88,7 +88,7 @@ public class T_ListHeader_A extends LinearLayout {
                 container.removeView((View) object);
             }
         });
-        startTuring();
+        startTurning();
     }
 
     public void initRecommendView(List<CarouselNews> list, float widthShare) {
@@ -111,7 +111,7 @@ public class T_ListHeader_A extends LinearLayout {
         mHandler.removeMessages(0);
     }
 
-    public void startTuring() {
+    public void startTurning() {
         stopTurning();
         mTurning = true;
         mHandler.sendEmptyMessageDelayed(0, TURN_DELAY);

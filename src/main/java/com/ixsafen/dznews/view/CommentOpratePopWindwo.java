@@ -31,7 +31,7 @@ public class CommentOpratePopWindwo extends PopupWindow {
         });
     }
 
-    public void setClickLisener(CommentOpratePopClick listener) {
+    public void setClickListener(CommentOpratePopClick listener) {
         mListener = listener;
     }
 

@@ -22,11 +22,11 @@ public class DateUtils {
         return format.format(calendar.getTime());
     }
 
-    public static String getDateTady(String pattern) {
+    public static String getDateToday(String pattern) {
         return new SimpleDateFormat(pattern).format(new Date());
     }
 
-    public static String getDateTady() {
-        return getDateTady("yyyy-MM-dd");
+    public static String getDateToday() {
+        return getDateToday("yyyy-MM-dd");
     }
 }

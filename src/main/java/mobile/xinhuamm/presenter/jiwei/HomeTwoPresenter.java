@@ -26,8 +26,8 @@ public class HomeTwoPresenter extends BasePresenter implements HomeTwoPresenterW
     private HomeTwoPresenterWrapper.ViewModel mVM;
     private Observable mObservable;
 
-    public HomeTwoPresenter(Context cotext, HomeTwoPresenterWrapper.ViewModel viewModel) {
-        mContext = cotext;
+    public HomeTwoPresenter(Context context, HomeTwoPresenterWrapper.ViewModel viewModel) {
+        mContext = context;
         mVM = viewModel;
         viewModel.setPresenter(this);
     }

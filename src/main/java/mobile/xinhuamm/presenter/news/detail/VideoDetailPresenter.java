@@ -128,7 +128,7 @@ public class VideoDetailPresenter extends BasePresenter implements VideoDetailWr
     }
 
     @Override
-    public void commentNews(final long contentId, final String contentText, final long replytId, final long replyUserId,
+    public void commentNews(final long contentId, final String contentText, final long replyId, final long replyUserId,
                             final String replyUserName) {
 
         ConcurrenceActionQueue.Task<BaseResponse> task = new ConcurrenceActionQueue.Task<>();
@@ -141,7 +141,7 @@ public class VideoDetailPresenter extends BasePresenter implements VideoDetailWr
             @Override
             public BaseResponse call() {
                 DataManager dm = DataManager.getInstance(mContext);
-                return dm.getNewsDataSource().commentNews(contentId, contentText, replytId, replyUserId, replyUserName);
+                return dm.getNewsDataSource().commentNews(contentId, contentText, replyId, replyUserId, replyUserName);
             }
         });
         mConcurrenceQueue.fireEvents(task);
@@ -172,13 +172,13 @@ public class VideoDetailPresenter extends BasePresenter implements VideoDetailWr
     }
 
     @Override
-    public void forwordNews(final long newsId, final int target) {
+    public void forwardNews(final long newsId, final int target) {
 
         ConcurrenceActionQueue.Task<BaseResponse> task = new ConcurrenceActionQueue.Task<>();
         task.addAction(new RequestAction<BaseResponse>(new DefaultCallBack<BaseResponse>() {
             @Override
             public void onNextCallback(BaseResponse ret) {
-                mVm.handleForwordNews(ret);
+                mVm.handleForwardNews(ret);
             }
         }) {
             @Override
@@ -194,9 +194,9 @@ public class VideoDetailPresenter extends BasePresenter implements VideoDetailWr
     public void getLoginUserData() {
         int isComment = DataManager.getInstance(mContext).getGlobalCache().IsEntryComment;
         if (isComment == 2) {
-            LoginUserDataResult resule = new LoginUserDataResult();
-            resule.Status = "1";
-            mVm.handleLoginUserDataResult(resule);
+            LoginUserDataResult result = new LoginUserDataResult();
+            result.Status = "1";
+            mVm.handleLoginUserDataResult(result);
         } else if (isComment == 1) {
             ConcurrenceActionQueue.Task<LoginUserDataResult> task = new ConcurrenceActionQueue.Task<>();
             task.addAction(new RequestAction<LoginUserDataResult>(new DefaultCallBack<LoginUserDataResult>() {

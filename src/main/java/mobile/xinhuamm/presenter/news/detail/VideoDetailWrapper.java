@@ -25,7 +25,7 @@ public class VideoDetailWrapper {
 
         void handleCollectResult(BaseResponse ret);
 
-        void handleForwordNews(BaseResponse ret);
+        void handleForwardNews(BaseResponse ret);
     }
 
     public interface Presenter extends IBasePresenter {
@@ -37,12 +37,12 @@ public class VideoDetailWrapper {
 
         void hateNews(final long newsId, final boolean yesOrNo);
 
-        void commentNews(final long contentId, final String contentText, final long replytId, final long replyUserId,
+        void commentNews(final long contentId, final String contentText, final long replyId, final long replyUserId,
                          final String replyUserName);
 
         void collectNews(final long newsId, final boolean collected);
 
-        void forwordNews(final long newsId, final int target);
+        void forwardNews(final long newsId, final int target);
 
         void getLoginUserData();
 
