@@ -1,6 +1,6 @@
 /*
  * Stand-in for the news server (the maker's backend, which cannot be had).
- * It serves the contract of DESIGN.md from a JSON data file (shape: stubs/sample-data.json)
+ * It answers the app's calls (mobile.xinhuamm.datamanager) from a JSON data file (shape: stubs/sample-data.json)
  * and keeps what clients post (comments, likes, collections, forwards) in memory.
  */
 package newsserver;

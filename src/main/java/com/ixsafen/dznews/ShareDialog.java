@@ -11,7 +11,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.ixsafen.dznews.share.BaseShareUtil;
 
 /**
- * 分享对话框: one button a platform; a chosen platform hands the share over
+ * 分享对话框: a button for each platform; choosing one hands the share to that platform
  */
 public class ShareDialog extends Dialog {
 
