@@ -323,9 +323,11 @@ public class VideoDetailActivity extends BaseActivity implements IRecommendBindi
                     }
                     tvCommentEditor.setVisibility(View.VISIBLE);
                     ibtnCollection.setVisibility(View.VISIBLE);
+                    findViewById(R.id.tvCollectionWord).setVisibility(View.VISIBLE);
                 } else {
                     tvCommentEditor.setVisibility(View.GONE);
                     ibtnCollection.setVisibility(View.GONE);
+                    findViewById(R.id.tvCollectionWord).setVisibility(View.GONE);
                     tvCommentNum.setVisibility(View.GONE);
                 }
                 updateCollectionState();
@@ -346,6 +348,7 @@ public class VideoDetailActivity extends BaseActivity implements IRecommendBindi
                 if (TextUtils.isEmpty(mSimpleNews.VodUrl)) {
                     tvLookTitle.setText("选集");
                     ivLookAll.setVisibility(View.GONE);
+                    headerView.findViewById(R.id.tvLookAllWord).setVisibility(View.GONE);
                     if (ret.getData().getVideos() != null && ret.getData().getVideos().size() > 0) {
                         playIndex = 0;
                         videoUrl = ret.getData().getVideos().get(0).getVideoFile() + "";
@@ -363,6 +366,7 @@ public class VideoDetailActivity extends BaseActivity implements IRecommendBindi
                     playerView.setUp(videoUrl + "", "");
                     playIndex = -1;
                     ivLookAll.setVisibility(View.VISIBLE);
+                    headerView.findViewById(R.id.tvLookAllWord).setVisibility(View.VISIBLE);
                     tvLookNum.setText((size + 1) + "");
                 }
                 lookList.getAdapter().notifyDataSetChanged();
@@ -564,6 +568,7 @@ public class VideoDetailActivity extends BaseActivity implements IRecommendBindi
             if (lines > memoMaxLines) {
                 memoLineCount = lines;
                 ivMemoMore.setVisibility(View.VISIBLE);
+                headerView.findViewById(R.id.tvMemoMoreWord).setVisibility(View.VISIBLE);
                 tvVideoMemo.getViewTreeObserver().removeOnGlobalLayoutListener(lineListener);
             }
         }
