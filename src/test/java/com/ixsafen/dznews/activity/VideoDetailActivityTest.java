@@ -113,6 +113,7 @@ public class VideoDetailActivityTest {
         assertEquals("m301", text(R.id.t_header_video_memo));
         assertEquals("看点", text(R.id.tvLookTitle));
         assertEquals("3", text(R.id.tvLookNum));
+        assertEquals(View.VISIBLE, shown(R.id.tvLookAllWord));
         assertEquals("v301", play());
         episode(1).performClick();
         assertEquals("f2", video().getVideoPath());
@@ -127,6 +128,7 @@ public class VideoDetailActivityTest {
         open(302);
         assertEquals("选集", text(R.id.tvLookTitle));
         assertEquals("2", text(R.id.tvLookNum));
+        assertEquals(View.GONE, shown(R.id.tvLookAllWord));
         assertEquals(marked, episode(0).getCurrentTextColor());
         assertEquals("h1", play());
     }
@@ -214,6 +216,7 @@ public class VideoDetailActivityTest {
         open(304);
         assertEquals(View.GONE, shown(R.id.comment_editor));
         assertEquals(View.GONE, shown(R.id.ibtnCollection));
+        assertEquals(View.GONE, shown(R.id.tvCollectionWord));
     }
 
     @Test
@@ -250,6 +253,7 @@ public class VideoDetailActivityTest {
         open(304);
         TextView memo = a.findViewById(R.id.t_header_video_memo);
         assertEquals(View.VISIBLE, shown(R.id.ivMemoMore));
+        assertEquals(View.VISIBLE, shown(R.id.tvMemoMoreWord));
         click(R.id.ivMemoMore);
         assertEquals(Integer.MAX_VALUE, memo.getMaxLines());
         assertEquals(R.mipmap.video_detail_memo_close, icon(R.id.ivMemoMore));
