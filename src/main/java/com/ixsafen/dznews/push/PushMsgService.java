@@ -108,9 +108,9 @@ public class PushMsgService extends GTIntentService implements PushWrapper.ViewM
         contentView.setTextViewText(R.id.tvcurrenttime, getSystemTime());
         contentView.setTextViewText(R.id.tvcontentnoti, title);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            myNotification.bigContentView = contentView;
             NotificationCompat.Builder mBuilder =
                     new NotificationCompat.Builder(mContext).setSmallIcon(R.mipmap.ic_launcher).setAutoCancel(true)
+                            .setCustomBigContentView(contentView)
                             .setDefaults(Notification.DEFAULT_SOUND).setContentTitle(mContext.getResources().getString(R.string.app_name))
                             .setContentText(title).setContentIntent(pendingIntent);
             mBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(title));
@@ -119,10 +119,10 @@ public class PushMsgService extends GTIntentService implements PushWrapper.ViewM
             myNotification.contentView = contentView;
             myNotification.defaults = Notification.DEFAULT_SOUND;
             myNotification.contentIntent = pendingIntent;
+            myNotification.icon = R.mipmap.ic_launcher;
+            myNotification.flags = Notification.FLAG_AUTO_CANCEL;
             myNotificationManager.notify(messagenotificationid, myNotification);
         }
-        myNotification.icon = R.mipmap.ic_launcher;
-        myNotification.flags = Notification.FLAG_AUTO_CANCEL;
         messagenotificationid++;
 
     }

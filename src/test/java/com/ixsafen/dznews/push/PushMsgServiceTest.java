@@ -57,6 +57,7 @@ public class PushMsgServiceTest {
         ShadowNotification message = shadowOf(plain);
         assertEquals(app.getString(R.string.app_name), message.getContentTitle());
         assertEquals("hello", message.getContentText());
+        assertEquals(R.layout.custom_notification, plain.bigContentView.getLayoutId());
         assertEquals(HomeActivity.class.getName(), opened(plain).getComponent().getClassName());
 
         Notification item = deliver("{\"Id\":2}", 2).get(1);
