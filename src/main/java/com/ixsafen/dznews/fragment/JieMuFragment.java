@@ -110,6 +110,8 @@ public class JieMuFragment extends HBaseFragment implements VideoDetailWrapper.V
 
     private void initWeek() {
         int dayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
+        weeksList.clear();
+        dateList.clear();
         weeksList.add("" + getWeeks(dayOfWeek - 3));
         weeksList.add("" + getWeeks(dayOfWeek - 2));
         weeksList.add("" + getWeeks(dayOfWeek - 1));
@@ -197,7 +199,9 @@ public class JieMuFragment extends HBaseFragment implements VideoDetailWrapper.V
                 } else {
                     isFuture = true;
                 }
-                playIndexMap.put(position, -1);
+                if (!playIndexMap.containsKey(position)) {
+                    playIndexMap.put(position, -1);
+                }
                 currentDate = dateList.get(position);
                 mPresenter.getLiveDetail(contentId, currentDate);
                 mAdapter.notifyDataSetChanged();

@@ -161,6 +161,8 @@ public class LiveDetialActivityTest {
         assertEquals("[未开始-, 未开始-, 未开始-]", rows());
         cell(guide(), 0, R.id.list_item_jiemu_state).performClick();
         assertEquals("live", playing());
+        menu().getChildAt(3).performClick();
+        waitFor(() -> rows().contains("直播中*"));
     }
 
     private void click(int id) {
