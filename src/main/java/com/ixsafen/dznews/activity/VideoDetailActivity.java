@@ -219,7 +219,7 @@ public class VideoDetailActivity extends BaseActivity implements IRecommendBindi
             @Override
             public void complete() {
                 playIndex = -1;
-                adapter.notifyDataSetChanged();
+                lookList.getAdapter().notifyDataSetChanged();
                 playerView.setVideoImgStub(mSimpleNews.ImgUrl, 16 / 9f);
                 if (TextUtils.isEmpty(videoUrl)) {
                     videoUrl = "http://";
@@ -331,7 +331,7 @@ public class VideoDetailActivity extends BaseActivity implements IRecommendBindi
                     tvCommentNum.setVisibility(View.GONE);
                 }
                 updateCollectionState();
-                tvVideoMemo.setText("" + mSimpleNews.Meno);
+                tvVideoMemo.setText(mSimpleNews.Meno);
                 playerView.setVideoImgStub(mSimpleNews.ImgUrl, 16 / 9f);
                 int size = 0;
                 if (ret.getData() != null && ret.getData().getVideos() != null) {

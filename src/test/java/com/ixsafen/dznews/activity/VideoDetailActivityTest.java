@@ -128,6 +128,7 @@ public class VideoDetailActivityTest {
         open(302);
         assertEquals("选集", text(R.id.tvLookTitle));
         assertEquals("2", text(R.id.tvLookNum));
+        assertEquals("", text(R.id.t_header_video_memo));
         assertEquals(View.GONE, shown(R.id.tvLookAllWord));
         assertEquals(marked, episode(0).getCurrentTextColor());
         assertEquals("h1", play());
@@ -145,7 +146,9 @@ public class VideoDetailActivityTest {
     public void anEndedVideoIsSetUpAgainUnderItsCover() throws Exception {
         open(302);
         episode(1).performClick();
+        assertEquals(marked, episode(1).getCurrentTextColor());
         video().getOnCompletionListener().onCompletion(null);
+        assertEquals(0xff363636, episode(1).getCurrentTextColor());
         assertEquals(View.VISIBLE, a.<VideoPlayerView>findViewById(R.id.videoTop).mStartButton.getVisibility());
         assertEquals("h2", play());
     }
