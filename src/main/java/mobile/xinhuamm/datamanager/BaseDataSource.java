@@ -36,6 +36,7 @@ public abstract class BaseDataSource {
 
     /** @return null 表示网络或数据出错 */
     private <T> T request(String path, boolean post, Class<T> type, Object... params) {
+        HttpURLConnection conn = null;
         try {
             StringBuilder form = new StringBuilder();
             for (int i = 0; i < params.length; i += 2) {
@@ -44,7 +45,7 @@ public abstract class BaseDataSource {
                         .append(URLEncoder.encode(value == null ? "" : value.toString(), "UTF-8"));
             }
             String url = mContext.getString(R.string.api_url) + path;
-            HttpURLConnection conn = (HttpURLConnection) new URL(post ? url : url + "?" + form).openConnection();
+            conn = (HttpURLConnection) new URL(post ? url : url + "?" + form).openConnection();
             if (post) {
                 conn.setDoOutput(true);
                 OutputStream out = conn.getOutputStream();
@@ -59,6 +60,10 @@ public abstract class BaseDataSource {
             }
         } catch (Exception e) {
             return null;
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 }

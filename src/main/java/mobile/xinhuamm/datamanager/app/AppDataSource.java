@@ -46,15 +46,13 @@ public class AppDataSource extends BaseDataSource implements IAppDataSource {
         try {
             File file = new File(path);
             file.getParentFile().mkdirs();
-            InputStream in = new URL(url).openStream();
-            OutputStream out = new FileOutputStream(file);
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
+            try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, n);
+                }
             }
-            in.close();
-            out.close();
             return true;
         } catch (Exception e) {
             return false;
